@@ -4,7 +4,13 @@ import com.welrara.silentfight.config.ModConfig;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.class_1657;
+import net.minecraft.class_2960;
+
+import java.util.function.BooleanSupplier;
+
+import static net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements.*;
 
 /**
  * Client-side events and combat timer management.
@@ -57,6 +63,31 @@ public class SilentFightClient implements ClientModInitializer {
                 // This runs after any reset on the same tick, so 20 seconds sets 400 ticks and the
                 // timer leaves this tick at 399.
                 combatTimerTicks--;
+            }
+        });
+
+        // Each vanilla HUD element is skipped while its check is true and drawn otherwise.
+        hideWhen(BOSS_BAR, SilentFightClient::shouldHideBossBar);
+        hideWhen(CHAT, SilentFightClient::shouldHideChat);
+        hideWhen(SCOREBOARD, SilentFightClient::shouldHideScoreboard);
+        hideWhen(PLAYER_LIST, SilentFightClient::shouldHidePlayerList);
+        hideWhen(INFO_BAR, SilentFightClient::shouldHideExpBar);
+        hideWhen(EXPERIENCE_LEVEL, SilentFightClient::shouldHideExpBar);
+        hideWhen(HEALTH_BAR, SilentFightClient::shouldHideStatusBars);
+        hideWhen(ARMOR_BAR, SilentFightClient::shouldHideStatusBars);
+        hideWhen(FOOD_BAR, SilentFightClient::shouldHideStatusBars);
+        hideWhen(AIR_BAR, SilentFightClient::shouldHideStatusBars);
+        hideWhen(HOTBAR, SilentFightClient::shouldHideHotbar);
+        hideWhen(HELD_ITEM_TOOLTIP, SilentFightClient::shouldHideHotbar);
+        hideWhen(SUBTITLES, SilentFightClient::shouldHideSubtitles);
+        hideWhen(STATUS_EFFECTS, SilentFightClient::shouldHideStatusEffects);
+        hideWhen(CROSSHAIR, SilentFightClient::shouldHideCrosshair);
+    }
+
+    private static void hideWhen(class_2960 element, BooleanSupplier check) {
+        HudElementRegistry.replaceElement(element, original -> (context, tickCounter) -> {
+            if (!check.getAsBoolean()) {
+                original.render(context, tickCounter);
             }
         });
     }
