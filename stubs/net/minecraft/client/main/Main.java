@@ -16,11 +16,15 @@ public class Main {
         loader.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
         class_310 client = new class_310();
         client.field_1724 = new class_746();
-        // Another player hits at tick 1; 6000 ticks: 300 s, the longest combat.
+        // A player hits at tick 1; the longest combat ends 6000 ticks on.
         for (int tick = 0; tick <= 6001; tick++) {
-            if (tick == 1) client.field_1724.hurt(new class_1657(), 3);
+            if (tick == 1) {
+                client.field_1724.hurt(new class_1657(), 3);
+            }
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
-            if (tick % 6000 == 1) System.out.println("HUD after tick " + tick + ": " + HudElementRegistry.render());
+            if (tick == 1 || tick == 6001) {
+                System.out.println("HUD after tick " + tick + ": " + HudElementRegistry.render());
+            }
         }
         for (ModMenuApi api : loader.getEntrypoints("modmenu", ModMenuApi.class)) {
             ConfigBuilder.Screen screen = (ConfigBuilder.Screen) api.getModConfigScreenFactory().create(null);
